@@ -9,9 +9,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.a_2;
-import android.support.v4.app.n;
-import android.support.v4.app.p;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -90,21 +91,21 @@ public class MenuActivity extends BaseActivity {
         ViewUtils.applyFonts(this, new TextView[]{mTvAdsMyApp, mTvName, mTvLikeApp, mTvLikeApp, mTvMulti, mTvSingle});
 
         context = this;
-        adapter = new SliderPagerAdapter(f());
+        adapter = new SliderPagerAdapter(getSupportFragmentManager());
 
-        pager.a(new ViewPager.e() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int state, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int state, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 pageIndex = position;
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -296,7 +297,7 @@ public class MenuActivity extends BaseActivity {
     }
 
     private void requestStoragePermission() {
-        a_2.a(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                 0);
     }
 
@@ -325,7 +326,7 @@ public class MenuActivity extends BaseActivity {
      * Returns true only when READ_EXTERNAL_STORAGE is granted.
      */
     private Boolean hasStoragePermission() {
-        int result = a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int result = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         if (result != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
@@ -337,29 +338,29 @@ public class MenuActivity extends BaseActivity {
      * Each page is SliderFragment.newInstance(position). The fixed count of 3 is what makes
      * setCurrentItem(1) in onResume the middle page.
      */
-    class SliderPagerAdapter extends p {
+    class SliderPagerAdapter extends FragmentPagerAdapter {
 
-        public SliderPagerAdapter(n fm) {
+        public SliderPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int a(Object object) {
-            return super.a(object);
+        public int getItemPosition(Object object) {
+            return super.getItemPosition(object);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return SliderFragment.newInstance(position);
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return null;
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return 3;
         }
     }

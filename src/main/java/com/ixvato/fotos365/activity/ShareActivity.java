@@ -138,7 +138,8 @@ public class ShareActivity extends BaseActivity {
 
     @OnClick(R.id.share_bt_edit)
     void onClickedEdit() {
-
+        // The collage editor that saved the image is the screen below this one.
+        finish();
     }
 
     @OnClick(R.id.share_bt_share)

@@ -1,0 +1,17 @@
+package com.ixvato.fotos365.model;
+
+/**
+ * Counts share screen visits for the interstitial that shows on every second one.
+ */
+public class ShareCounter {
+
+    private static int count;
+
+    public static int getCount() {
+        return count;
+    }
+
+    public static void setCount(int count) {
+        ShareCounter.count = count;
+    }
+}

@@ -1,0 +1,35 @@
+package com.chinhnguyen.photopicker.intent;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.chinhnguyen.photopicker.PhotoPickerActivity;
+import com.chinhnguyen.photopicker.c;
+
+import java.util.ArrayList;
+
+/**
+ * Small working replacement for the photo picker library, which is not served here: the intent
+ * that opens PhotoPickerActivity.
+ */
+public class PhotoPickerIntent extends Intent {
+
+    public PhotoPickerIntent(Context context) {
+        super(context, PhotoPickerActivity.class);
+    }
+
+    /** Sets the pick mode. */
+    public void a(c mode) {
+        putExtra(PhotoPickerActivity.EXTRA_MODE, mode);
+    }
+
+    /** Sets how many photos MULTI mode checks at most. */
+    public void a(int max) {
+        putExtra(PhotoPickerActivity.EXTRA_MAX, max);
+    }
+
+    /** Sets the paths that MULTI mode starts with checked. */
+    public void a(ArrayList<String> selected) {
+        putStringArrayListExtra(PhotoPickerActivity.EXTRA_SELECTED, selected);
+    }
+}

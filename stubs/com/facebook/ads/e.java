@@ -1,0 +1,16 @@
+package com.facebook.ads;
+
+/**
+ * Stand-in for the Audience Network ad SDK, which is not served here (there is no ad server): the
+ * ad listener.
+ */
+public interface e {
+    /** The ad failed to load. */
+    void a(b_2 ad, d error);
+
+    /** The ad loaded. */
+    void b(b_2 ad);
+
+    /** The ad was clicked. */
+    void a(b_2 ad);
+}

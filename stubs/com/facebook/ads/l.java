@@ -1,0 +1,74 @@
+package com.facebook.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Stand-in for the Audience Network ad SDK, which is not served here (there is no ad server): the
+ * native ad. A load reports it loaded at once, with texts that say it is a stand-in and a grey
+ * icon.
+ */
+public class l implements com.facebook.ads.b_2 {
+
+    /** What a load caches. */
+    public enum b_2 {
+        d
+    }
+
+    private e listener;
+    private View view;
+
+    public l(Context context, String placementId) {
+    }
+
+    public void a(e listener) {
+        this.listener = listener;
+    }
+
+    /** Loads the ad. */
+    public void a(b_2 cache) {
+        listener.b(this);
+    }
+
+    /** The title. */
+    public String d() {
+        return "Stand-in ad";
+    }
+
+    /** The body. */
+    public String e() {
+        return "No ad server here: this native ad is a stand-in.";
+    }
+
+    /** The call to action. */
+    public String f() {
+        return "Learn more";
+    }
+
+    /** The icon. */
+    public Drawable b() {
+        return new ColorDrawable(Color.GRAY);
+    }
+
+    /** Shows the icon in the view. */
+    public static void a(Drawable icon, ImageView view) {
+        view.setImageDrawable(icon);
+    }
+
+    /** Registers the ad's view: a click on it is a click on the ad. */
+    public void a(View adView) {
+        view = adView;
+        view.setOnClickListener(clicked -> listener.a(this));
+    }
+
+    /** Unregisters the ad's view. */
+    public void l() {
+        if (view != null) {
+            view.setOnClickListener(null);
+        }
+    }
+}
