@@ -15,9 +15,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Small working replacement for the photo picker library, which is not served here. Lists the
- * jpg, jpeg and png files under DCIM and Pictures. SINGLE returns the tapped path; MULTI checks
- * up to the max paths and Done returns them. The paths come back in "select_result".
+ * Small working replacement for the photo picker library, which is not served here: lists the
+ * photos under DCIM and Pictures and returns the picked paths in "select_result".
  */
 public class PhotoPickerActivity extends Activity {
 

@@ -1,8 +1,5 @@
 package com.facebook.ads;
 
-/**
- * Stand-in for the Audience Network ad SDK, which is not served here (there is no ad server): an
- * ad.
- */
+/** Audience Network SDK stand-in (no ad server): an ad. */
 public interface b_2 {
 }

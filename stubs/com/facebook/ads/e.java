@@ -1,9 +1,6 @@
 package com.facebook.ads;
 
-/**
- * Stand-in for the Audience Network ad SDK, which is not served here (there is no ad server): the
- * ad listener.
- */
+/** Audience Network SDK stand-in (no ad server): the ad listener. */
 public interface e {
     /** The ad failed to load. */
     void a(b_2 ad, d error);

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.TextView;
 
 /**
- * Stand-in for the Audience Network ad SDK, which is not served here (there is no ad server): the
- * banner view. A load shows a stand-in banner at once and reports it loaded.
+ * Audience Network SDK stand-in (no ad server): the banner view.
+ * A load shows a stand-in banner.
  */
 public class h extends TextView implements b_2 {
 
@@ -19,13 +19,11 @@ public class h extends TextView implements b_2 {
         this.listener = listener;
     }
 
-    /** Loads the banner. */
     public void a() {
         setText("Stand-in banner ad");
         listener.b(this);
     }
 
-    /** Destroys the banner. */
     public void b() {
         setText(null);
         listener = null;

@@ -3,10 +3,7 @@ package com.facebook.ads;
 import android.content.Context;
 import android.widget.Toast;
 
-/**
- * Stand-in for the Audience Network ad SDK, which is not served here (there is no ad server): the
- * interstitial. A load reports it loaded at once; show puts up a Toast in its place.
- */
+/** Audience Network SDK stand-in (no ad server): the interstitial; show puts up a Toast. */
 public class j implements b_2 {
 
     private final Context context;
@@ -20,17 +17,14 @@ public class j implements b_2 {
         this.listener = listener;
     }
 
-    /** Loads the interstitial. */
     public void a() {
         listener.b(this);
     }
 
-    /** Destroys the interstitial. */
     public void b() {
         listener = null;
     }
 
-    /** Shows the interstitial. */
     public void c() {
         Toast.makeText(context, "Stand-in interstitial ad", Toast.LENGTH_SHORT).show();
     }

@@ -8,13 +8,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Stand-in for the Audience Network ad SDK, which is not served here (there is no ad server): the
- * native ad. A load reports it loaded at once, with texts that say it is a stand-in and a grey
- * icon.
+ * Audience Network SDK stand-in (no ad server): the native ad. Its
+ * texts say that it is a stand-in.
  */
 public class l implements com.facebook.ads.b_2 {
 
-    /** What a load caches. */
     public enum b_2 {
         d
     }
@@ -49,12 +47,10 @@ public class l implements com.facebook.ads.b_2 {
         return "Learn more";
     }
 
-    /** The icon. */
     public Drawable b() {
         return new ColorDrawable(Color.GRAY);
     }
 
-    /** Shows the icon in the view. */
     public static void a(Drawable icon, ImageView view) {
         view.setImageDrawable(icon);
     }

@@ -18,17 +18,14 @@ public class PhotoPickerIntent extends Intent {
         super(context, PhotoPickerActivity.class);
     }
 
-    /** Sets the pick mode. */
     public void a(c mode) {
         putExtra(PhotoPickerActivity.EXTRA_MODE, mode);
     }
 
-    /** Sets how many photos MULTI mode checks at most. */
     public void a(int max) {
         putExtra(PhotoPickerActivity.EXTRA_MAX, max);
     }
 
-    /** Sets the paths that MULTI mode starts with checked. */
     public void a(ArrayList<String> selected) {
         putStringArrayListExtra(PhotoPickerActivity.EXTRA_SELECTED, selected);
     }

@@ -18,8 +18,8 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Draws the photos of the "multi" extra into one square collage. Save writes it as a JPEG and
- * opens ShareActivity with it; Back returns RESULT_OK, which reopens the picker in MenuActivity.
+ * Draws the "multi" photos into one square collage. Save writes it as a JPEG and opens
+ * ShareActivity; Back returns RESULT_OK, which reopens MenuActivity's picker.
  */
 public class CollageActivity extends BaseActivity {
 
@@ -45,10 +45,7 @@ public class CollageActivity extends BaseActivity {
         findViewById(R.id.collage_bt_save).setOnClickListener(view -> save());
     }
 
-    /**
-     * A grid of ceil(sqrt(n)) columns and as many rows as it takes. Each photo is scaled to cover
-     * its cell, and what overflows the cell is cropped evenly on both sides.
-     */
+    /** A grid of ceil(sqrt(n)) columns; each photo is scaled to cover its cell and cropped. */
     static Bitmap drawCollage(List<String> paths) {
         int columns = (int) Math.ceil(Math.sqrt(paths.size()));
         int rows = (paths.size() + columns - 1) / columns;

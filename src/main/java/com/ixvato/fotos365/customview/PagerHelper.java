@@ -10,9 +10,8 @@ import android.net.Uri;
 import com.ixvato.fotopgrid.R;
 
 /**
- * The rate prompt. attach counts the app's starts from the first one; show asks the user to rate
- * the app once the first start is config.days old and there were config.launches starts. Yes or
- * no ends the asking for good; dismissing the dialog starts the count again.
+ * The rate prompt: asks once the first start is config.days old and there were config.launches
+ * starts. Yes or no ends the asking; a dismissed dialog starts the count again.
  */
 public class PagerHelper {
 

@@ -27,7 +27,6 @@ public class SliderFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ImageView imageView = new ImageView(getActivity());
-        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setImageResource(SLIDES[getArguments().getInt("position")]);
         return imageView;
     }

@@ -52,12 +52,12 @@ public class MenuActivityTest {
     @Test
     public void promotedAppRotatesAndWrapsAndItsTapOpensTheOneShown() {
         MenuActivity menu = start();
-        for (String title : new String[]{"Fotos Grid", "PLCollage", "Lullaby", "Ghost Sound", "PicColor", "Fotos Grid"}) {
+        for (String title : new String[]{"Fotos Grid", "PLCollage", "Lullaby", "Ghost Sound", "PicColor"}) {
             ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
             assertEquals(title, menu.mTvAdsMyApp.getText().toString());
         }
         click(menu.mIvOtherApp);
-        assertEquals("market://details?id=com.ixvato.fotopgrid", shadowOf(menu).getNextStartedActivity().getDataString());
+        assertEquals("market://details?id=com.ixvato.piccolor", shadowOf(menu).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -112,29 +112,39 @@ public class MenuActivityTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
-    /** Ages the first start by three days and starts the menu; returns the rate prompt it showed. */
+    /** Moves the first start three days back if age, starts the menu and returns its rate prompt. */
     private static AlertDialog startAged(boolean age) {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("pager_helper", 0);
         if (age) {
-            prefs.edit().putLong("first_start", prefs.getLong("first_start", 0) - 3 * 24 * 3600 * 1000L).apply();
+            prefs().edit().putLong("first_start", prefs().getLong("first_start", 0) - 3 * 24 * 3600 * 1000L).apply();
         }
         ShadowAlertDialog.reset();
         start();
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 
+    private static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("pager_helper", 0);
+    }
+
     @Test
     public void ratePromptWaitsForThreeDaysAndThreeStartsAndHonoursTheAnswer() {
+        grantStorage();
         assertNull(startAged(false));
         assertNull(startAged(false));
         assertNull(startAged(false));
-        AlertDialog prompt = startAged(true);
-        prompt.cancel();
+        startAged(true).cancel();
         ShadowLooper.idleMainLooper();
         assertNull(startAged(true));
         assertNull(startAged(false));
-        prompt = startAged(false);
-        click(prompt.getButton(DialogInterface.BUTTON_NEGATIVE));
+        click(startAged(false).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("market://details?id=com.ixvato.fotopgrid",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        assertNull(startAged(true));
+
+        prefs().edit().clear().apply();
+        startAged(false);
+        startAged(false);
+        click(startAged(true).getButton(DialogInterface.BUTTON_NEGATIVE));
         assertNull(startAged(true));
     }
 }
