@@ -45,8 +45,9 @@ public class PhotoPickerActivity extends Activity {
             ArrayList<String> selected = getIntent().getStringArrayListExtra(EXTRA_SELECTED);
             if (selected != null) {
                 for (String path : selected) {
-                    if (paths.contains(path)) {
-                        listView.setItemChecked(paths.indexOf(path), true);
+                    int position = paths.indexOf(path);
+                    if (position >= 0) {
+                        listView.setItemChecked(position, true);
                     }
                 }
             }
