@@ -3,10 +3,7 @@ package com.facebook.ads;
 import android.content.Context;
 import android.widget.TextView;
 
-/**
- * Audience Network SDK stand-in (no ad server): the banner view.
- * A load shows a stand-in banner.
- */
+/** Audience Network SDK stand-in (no ad server): the banner view. */
 public class h extends TextView implements b_2 {
 
     private e listener;

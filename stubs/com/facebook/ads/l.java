@@ -7,10 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-/**
- * Audience Network SDK stand-in (no ad server): the native ad. Its
- * texts say that it is a stand-in.
- */
+/** Audience Network SDK stand-in (no ad server): the native ad. */
 public class l implements com.facebook.ads.b_2 {
 
     public enum b_2 {
@@ -27,22 +24,18 @@ public class l implements com.facebook.ads.b_2 {
         this.listener = listener;
     }
 
-    /** Loads the ad. */
     public void a(b_2 cache) {
         listener.b(this);
     }
 
-    /** The title. */
     public String d() {
         return "Stand-in ad";
     }
 
-    /** The body. */
     public String e() {
         return "No ad server here: this native ad is a stand-in.";
     }
 
-    /** The call to action. */
     public String f() {
         return "Learn more";
     }
@@ -55,13 +48,11 @@ public class l implements com.facebook.ads.b_2 {
         view.setImageDrawable(icon);
     }
 
-    /** Registers the ad's view: a click on it is a click on the ad. */
     public void a(View adView) {
         view = adView;
         view.setOnClickListener(clicked -> listener.a(this));
     }
 
-    /** Unregisters the ad's view. */
     public void l() {
         if (view != null) {
             view.setOnClickListener(null);

@@ -8,10 +8,7 @@ import com.chinhnguyen.photopicker.c;
 
 import java.util.ArrayList;
 
-/**
- * Small working replacement for the photo picker library, which is not served here: the intent
- * that opens PhotoPickerActivity.
- */
+/** Photo picker library replacement: the intent that opens PhotoPickerActivity. */
 public class PhotoPickerIntent extends Intent {
 
     public PhotoPickerIntent(Context context) {

@@ -1,7 +1,6 @@
 package com.ixvato.fotos365;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,10 +18,9 @@ public class Launcher {
 
     @Test
     public void start() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(app.getPackageName());
-        String name = app.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.ixvato.fotopgrid");
+        String name = intent.getComponent().getClassName();
         Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent)
                 .setup().get();
         System.out.println(name + " shows:");

@@ -2,8 +2,6 @@ package com.ixvato.fotos365.activity;
 
 import android.support.v4.app.FragmentActivity;
 
-/**
- * Base of the app's screens. FragmentActivity gives them the support fragment manager.
- */
+/** Base of the app's screens. */
 public class BaseActivity extends FragmentActivity {
 }

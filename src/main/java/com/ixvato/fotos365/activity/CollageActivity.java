@@ -18,8 +18,8 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Draws the "multi" photos into one square collage. Save writes it as a JPEG and opens
- * ShareActivity; Back returns RESULT_OK, which reopens MenuActivity's picker.
+ * Draws the "multi" photos into one square collage. Save writes it and opens ShareActivity;
+ * Back returns RESULT_OK, which reopens MenuActivity's picker.
  */
 public class CollageActivity extends BaseActivity {
 

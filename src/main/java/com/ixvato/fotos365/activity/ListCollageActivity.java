@@ -8,10 +8,7 @@ import android.widget.ListView;
 import com.chinhnguyen.photopicker.intent.PhotoPickerIntent;
 import com.ixvato.fotopgrid.R;
 
-/**
- * Lists the collage sizes by number of photos. A choice opens the multi picker with that many
- * photos at most, and the picked photos open CollageActivity.
- */
+/** Lists the collage sizes; a choice opens the multi picker for that many photos at most. */
 public class ListCollageActivity extends BaseActivity {
 
     @Override

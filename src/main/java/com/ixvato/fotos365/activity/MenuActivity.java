@@ -205,11 +205,21 @@ public class MenuActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(slideRunnable);
+        super.onDestroy();
+    }
+
     @OnClick(R.id.menu_bt_like)
     public void Like(View view) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("market://details?id=" + this.getPackageName()));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @OnClick(R.id.menu_bt_iphotos)
@@ -217,7 +227,11 @@ public class MenuActivity extends BaseActivity {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // Opens whichever app the rotation shows at the moment of the click.
         intent.setData(Uri.parse(currentItem.getUrl()));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @OnClick(R.id.menu_bt_iCollage)

@@ -100,13 +100,19 @@ public class ShareActivity extends BaseActivity {
     void onClickedBannerApp() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("market://details?id=com.ixvato.photopiclens"));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
 
     @Override
     protected void onDestroy() {
-        bannerAd.b();
+        if (bannerAd != null) {
+            bannerAd.b();
+        }
         // interstitialAd exists only on visits where it was loaded, hence the null check.
         if (interstitialAd != null) {
             interstitialAd.b();

@@ -5,9 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-/**
- * A ViewPager whose swiping can be turned off.
- */
+/** A ViewPager whose swiping can be turned off. */
 public class MyViewpager extends ViewPager {
 
     private boolean pagingEnabled = true;

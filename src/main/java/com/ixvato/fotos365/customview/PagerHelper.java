@@ -73,8 +73,12 @@ public class PagerHelper {
                 .setMessage(R.string.rate_message)
                 .setPositiveButton(R.string.rate_yes, (dialog, which) -> {
                     prefs.edit().putBoolean(ANSWERED, true).apply();
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("market://details?id=" + activity.getPackageName())));
+                    try {
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                                Uri.parse("market://details?id=" + activity.getPackageName())));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     listener.onPositive();
                 })
                 .setNegativeButton(R.string.rate_no, (dialog, which) -> {

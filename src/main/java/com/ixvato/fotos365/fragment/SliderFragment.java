@@ -9,9 +9,7 @@ import android.widget.ImageView;
 
 import com.ixvato.fotopgrid.R;
 
-/**
- * One page of the menu's slider: the slide image of its position.
- */
+/** One page of the menu's slider. */
 public class SliderFragment extends Fragment {
 
     private static final int[] SLIDES = {R.drawable.slide_1, R.drawable.slide_2, R.drawable.slide_3};

@@ -1,8 +1,6 @@
 package com.ixvato.fotos365.model;
 
-/**
- * A promoted app on the menu: its title, its store link and its icon.
- */
+/** A promoted app on the menu. */
 public class AppItem {
 
     private final String title;

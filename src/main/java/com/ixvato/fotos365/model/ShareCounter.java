@@ -1,8 +1,6 @@
 package com.ixvato.fotos365.model;
 
-/**
- * Counts share screen visits for the interstitial that shows on every second one.
- */
+/** Counts share screen visits for the interstitial. */
 public class ShareCounter {
 
     private static int count;

@@ -1,8 +1,6 @@
 package com.ixvato.fotos365.util;
 
-/**
- * The ad service ids. Placeholders: set the real ones of the app's ad accounts here.
- */
+/** The ad ids: placeholders for the app's own. */
 public class AdIds {
 
     public static final String STARTAPP_APP_ID = "000000000";

@@ -7,10 +7,7 @@ public class ImageUtils {
 
     private static final int MAX_SIDE = 1024;
 
-    /**
-     * Decodes the image file, sampled down by powers of two until its longer side is at most
-     * MAX_SIDE pixels. Returns null when the file can't be decoded.
-     */
+    /** Decodes the file, halving its size until it fits MAX_SIDE; null if it can't be decoded. */
     public static Bitmap decodeFile(String path) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
-/**
- * Sets the app's typeface, a light sans-serif family that the platform has, on text views.
- */
+/** Sets the app's light sans-serif typeface on text views. */
 public class ViewUtils {
 
     private static final Typeface TYPEFACE = Typeface.create("sans-serif-light", Typeface.NORMAL);

@@ -7,6 +7,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -17,6 +19,11 @@ class Helpers {
     static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void clickWithoutStore(View view) {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        click(view);
     }
 
     static String photo(String dir, String name, int color) throws IOException {

@@ -2,6 +2,7 @@ package com.ixvato.fotos365.activity;
 
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static com.ixvato.fotos365.activity.Helpers.click;
+import static com.ixvato.fotos365.activity.Helpers.clickWithoutStore;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -51,13 +53,18 @@ public class MenuActivityTest {
 
     @Test
     public void promotedAppRotatesAndWrapsAndItsTapOpensTheOneShown() {
-        MenuActivity menu = start();
+        ActivityController<MenuActivity> controller = Robolectric.buildActivity(MenuActivity.class).setup();
+        MenuActivity menu = controller.get();
         for (String title : new String[]{"Fotos Grid", "PLCollage", "Lullaby", "Ghost Sound", "PicColor"}) {
             ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
             assertEquals(title, menu.mTvAdsMyApp.getText().toString());
         }
         click(menu.mIvOtherApp);
         assertEquals("market://details?id=com.ixvato.piccolor", shadowOf(menu).getNextStartedActivity().getDataString());
+        clickWithoutStore(menu.mIvOtherApp);
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertEquals("PicColor", menu.mTvAdsMyApp.getText().toString());
     }
 
     @Test
@@ -65,6 +72,7 @@ public class MenuActivityTest {
         MenuActivity menu = start();
         click(menu.findViewById(R.id.menu_bt_like));
         assertEquals("market://details?id=com.ixvato.fotopgrid", shadowOf(menu).getNextStartedActivity().getDataString());
+        clickWithoutStore(menu.findViewById(R.id.menu_bt_like));
     }
 
     @Test
@@ -146,5 +154,10 @@ public class MenuActivityTest {
         startAged(false);
         click(startAged(true).getButton(DialogInterface.BUTTON_NEGATIVE));
         assertNull(startAged(true));
+
+        prefs().edit().clear().apply();
+        startAged(false);
+        startAged(false);
+        clickWithoutStore(startAged(true).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 }

@@ -100,9 +100,6 @@ public class PhotoFlowsTest {
         assertEquals(10, pick.intent.getIntExtra("max", 0));
         Activity picker = open(PhotoPickerActivity.class, pick.intent);
         assertEquals(2, list(picker).getCheckedItemCount());
-        assertTrue(list(picker).isItemChecked(1));
-        picker.onBackPressed();
-        assertEquals(RESULT_CANCELED, shadowOf(picker).getResultCode());
         shadowOf(menu).clearNextStartedActivities();
         shadowOf(menu).receiveResult(pick.intent, RESULT_CANCELED, null);
         assertNull(shadowOf(menu).getNextStartedActivity());

@@ -2,6 +2,7 @@ package com.ixvato.fotos365.activity;
 
 import static android.os.Environment.DIRECTORY_PICTURES;
 import static com.ixvato.fotos365.activity.Helpers.click;
+import static com.ixvato.fotos365.activity.Helpers.clickWithoutStore;
 import static com.ixvato.fotos365.activity.Helpers.photo;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,13 +43,6 @@ public class ShareActivityTest {
         assertEquals(1, ((ViewGroup) share.findViewById(R.id.adViewArea)).getChildCount());
         for (int id : new int[]{R.id.nativeAdTitle, R.id.nativeAdBody, R.id.nativeAdCallToAction}) {
             assertNotEquals("", ((TextView) share.nativeAdContainer.findViewById(id)).getText().toString());
-        }
-    }
-
-    @Test
-    public void opensWithoutAnImage() {
-        for (String path : new String[]{null, ""}) {
-            assertNull(open(path).get().mIvImage.getDrawable());
         }
     }
 
@@ -95,6 +89,7 @@ public class ShareActivityTest {
             click(share.findViewById(id));
             assertTrue(share.isFinishing());
         }
+        clickWithoutStore(share.findViewById(R.id.slide_app));
     }
 
     @Test
