@@ -88,14 +88,14 @@ public class MenuActivity extends BaseActivity {
         // layout. Everything below reads the bound views.
         ButterKnife.bind(this);
 
-        ViewUtils.applyFonts(this, new TextView[]{mTvAdsMyApp, mTvName, mTvLikeApp, mTvLikeApp, mTvMulti, mTvSingle});
+        ViewUtils.applyFonts(this, new TextView[]{mTvAdsMyApp, mTvName, mTvLikeApp, mTvMulti, mTvSingle});
 
         context = this;
         adapter = new SliderPagerAdapter(getSupportFragmentManager());
 
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int state, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -121,7 +121,7 @@ public class MenuActivity extends BaseActivity {
 
         // Runtime permissions apply only from API 23. Below that, the grant comes from the
         // manifest at install.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!hasStoragePermission()) {
                 requestStoragePermission();
             }
@@ -182,17 +182,11 @@ public class MenuActivity extends BaseActivity {
     public void initMenuItems() {
         menuItems = new ArrayList<AppItem>();
 
-        AppItem appItem1 = new AppItem("PicColor", "market://details?id=com.ixvato.piccolor", R.drawable.adbutton_pic_color);
-        AppItem appItem2 = new AppItem("Fotos Grid", "market://details?id=com.ixvato.fotopgrid", R.drawable.adbutton_fotosgrid);
-        AppItem appItem3 = new AppItem("PLCollage", "market://details?id=com.ixvato.plcollage", R.drawable.adbutton_plcollage);
-        AppItem appItem4 = new AppItem("Lullaby", "market://details?id=com.ixvato.lullaby", R.drawable.adbutton_lubaby);
-        AppItem appItem5 = new AppItem("Ghost Sound", "market://details?id=com.ixvato.ghostsound", R.drawable.adbutton_ghostsound);
-
-        menuItems.add(appItem1);
-        menuItems.add(appItem2);
-        menuItems.add(appItem3);
-        menuItems.add(appItem4);
-        menuItems.add(appItem5);
+        menuItems.add(new AppItem("PicColor", "market://details?id=com.ixvato.piccolor", R.drawable.adbutton_pic_color));
+        menuItems.add(new AppItem("Fotos Grid", "market://details?id=com.ixvato.fotopgrid", R.drawable.adbutton_fotosgrid));
+        menuItems.add(new AppItem("PLCollage", "market://details?id=com.ixvato.plcollage", R.drawable.adbutton_plcollage));
+        menuItems.add(new AppItem("Lullaby", "market://details?id=com.ixvato.lullaby", R.drawable.adbutton_lubaby));
+        menuItems.add(new AppItem("Ghost Sound", "market://details?id=com.ixvato.ghostsound", R.drawable.adbutton_ghostsound));
 
         currentItem = menuItems.get(0);
 
@@ -238,7 +232,7 @@ public class MenuActivity extends BaseActivity {
     public void Collage(View view) {
         // On API 23+ without the grant, the click only asks for permission, and the user must tap
         // again after granting it.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!hasStoragePermission()) {
                 requestStoragePermission();
                 return;
@@ -252,7 +246,7 @@ public class MenuActivity extends BaseActivity {
 
     @OnClick(R.id.menu_bt_single)
     public void SinglePhoto(View view) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!hasStoragePermission()) {
                 requestStoragePermission();
                 return;
@@ -283,7 +277,6 @@ public class MenuActivity extends BaseActivity {
                 // The single pick opens CollageActivity with the same "multi" extra key but
                 // without a request code, so it does not come back here.
                 case 1004:
-                    data.getExtras();
                     selectedPaths = data.getStringArrayListExtra("select_result");
                     Intent singleIntent = new Intent(context, CollageActivity.class);
                     singleIntent.putStringArrayListExtra("multi", selectedPaths); //single
@@ -339,9 +332,9 @@ public class MenuActivity extends BaseActivity {
     /**
      * Returns true only when READ_EXTERNAL_STORAGE is granted.
      */
-    private Boolean hasStoragePermission() {
-        int result = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        if (result != PackageManager.PERMISSION_GRANTED) {
+    private boolean hasStoragePermission() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
 
