@@ -213,7 +213,7 @@ public class ShareActivity extends BaseActivity {
         try {
             bannerAd = new h(this, AdIds.BANNER_PLACEMENT_ID, g.BANNER_HEIGHT_50);
             // The banner goes into adViewArea, which the error callback below turns transparent.
-            final LinearLayout adViewArea = (LinearLayout) findViewById(R.id.adViewArea);
+            final LinearLayout adViewArea = findViewById(R.id.adViewArea);
             adViewArea.addView(bannerAd);
 
             bannerAd.setAdListener(new e() {
@@ -264,7 +264,7 @@ public class ShareActivity extends BaseActivity {
                         nativeAd.l();
 
                         // Add the AdChoices icon
-                        LinearLayout adChoicesContainer = (LinearLayout) nativeAdView.findViewById(R.id.ad_unit_AdChoices);
+                        LinearLayout adChoicesContainer = nativeAdView.findViewById(R.id.ad_unit_AdChoices);
                         adChoicesView = new c(ShareActivity.this, nativeAd, true);
                         adChoicesContainer.addView(adChoicesView);
                         bindNativeAd(nativeAd, nativeAdView);
@@ -290,11 +290,11 @@ public class ShareActivity extends BaseActivity {
      */
     public static void bindNativeAd(l ad, View adView) {
         try {
-            ImageView nativeAdIcon = (ImageView) adView.findViewById(R.id.nativeAdIcon);
-            TextView nativeAdTitle = (TextView) adView.findViewById(R.id.nativeAdTitle);
-            TextView nativeAdBody = (TextView) adView.findViewById(R.id.nativeAdBody);
-            MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.nativeAdMedia);
-            TextView nativeAdCallToAction = (TextView) adView.findViewById(R.id.nativeAdCallToAction);
+            ImageView nativeAdIcon = adView.findViewById(R.id.nativeAdIcon);
+            TextView nativeAdTitle = adView.findViewById(R.id.nativeAdTitle);
+            TextView nativeAdBody = adView.findViewById(R.id.nativeAdBody);
+            MediaView nativeAdMedia = adView.findViewById(R.id.nativeAdMedia);
+            TextView nativeAdCallToAction = adView.findViewById(R.id.nativeAdCallToAction);
 
             // Setting the Text
             nativeAdCallToAction.setText(ad.f());
