@@ -14,10 +14,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/**
- * Small working replacement for the photo picker library, which is not served here: lists the
- * photos under DCIM and Pictures and returns the picked paths in "select_result".
- */
+/** Photo picker library replacement: lists the photos under DCIM and Pictures; returns the picks. */
 public class PhotoPickerActivity extends Activity {
 
     public static final String EXTRA_MODE = "mode";

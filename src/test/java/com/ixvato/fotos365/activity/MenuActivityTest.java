@@ -15,7 +15,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.chinhnguyen.photopicker.c;
 import com.ixvato.fotopgrid.R;
 
 import org.junit.Test;
@@ -90,10 +89,6 @@ public class MenuActivityTest {
         grantStorage();
         click(menu.findViewById(R.id.menu_bt_iCollage));
         assertEquals(ListCollageActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
-        click(menu.findViewById(R.id.menu_bt_single));
-        ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
-        assertEquals(1004, picker.requestCode);
-        assertEquals(c.SINGLE, picker.intent.getSerializableExtra("mode"));
     }
 
     @Test

@@ -53,6 +53,7 @@ public class PhotoFlowsTest {
         MenuActivity menu = MenuActivityTest.start();
         click(menu.findViewById(R.id.menu_bt_single));
         IntentForResult pick = shadowOf(menu).getNextStartedActivityForResult();
+        assertEquals(1004, pick.requestCode);
         Activity picker = open(PhotoPickerActivity.class, pick.intent);
         list(picker).performItemClick(null, 0, 0);
         shadowOf(menu).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
