@@ -17,16 +17,16 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.facebook.ads.AbstractAdListener;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.MediaView;
-import com.facebook.ads.a_2;
-import com.facebook.ads.b_2;
-import com.facebook.ads.c;
-import com.facebook.ads.d;
-import com.facebook.ads.e;
-import com.facebook.ads.g;
-import com.facebook.ads.h;
-import com.facebook.ads.j;
-import com.facebook.ads.l;
+import com.facebook.ads.NativeAd;
 import com.ixvato.fotopgrid.R;
 import com.ixvato.fotos365.util.AdIds;
 import com.ixvato.fotos365.util.ImageUtils;
@@ -52,10 +52,10 @@ public class ShareActivity extends BaseActivity {
     Bitmap bitmap;
 
     private LinearLayout nativeAdView;
-    private l nativeAd;
-    private c adChoicesView;
-    private h bannerAd;
-    private j interstitialAd;
+    private NativeAd nativeAd;
+    private AdChoicesView adChoicesView;
+    private AdView bannerAd;
+    private InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -111,11 +111,11 @@ public class ShareActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         if (bannerAd != null) {
-            bannerAd.b();
+            bannerAd.destroy();
         }
         // interstitialAd exists only on visits where it was loaded, hence the null check.
         if (interstitialAd != null) {
-            interstitialAd.b();
+            interstitialAd.destroy();
         }
 
         // Frees the decoded pixels and drops the reference, so the bitmap is never used again
@@ -191,44 +191,44 @@ public class ShareActivity extends BaseActivity {
 
 
     private void loadInterstitialAd() {
-        interstitialAd = new j(this, AdIds.INTERSTITIAL_PLACEMENT_ID);
+        interstitialAd = new InterstitialAd(this, AdIds.INTERSTITIAL_PLACEMENT_ID);
 
-        interstitialAd.a(new a_2() {
+        interstitialAd.setAdListener(new AbstractAdListener() {
             @Override
-            public void a(b_2 ad, d error) {
-                super.a(ad, error);
+            public void onError(Ad ad, AdError error) {
+                super.onError(ad, error);
             }
 
             @Override
-            public void b(b_2 ad) {
-                interstitialAd.c();
+            public void onAdLoaded(Ad ad) {
+                interstitialAd.show();
             }
         });
 
-        interstitialAd.a();
+        interstitialAd.loadAd();
 
     }
 
     private void loadBannerAd() {
         try {
-            bannerAd = new h(this, AdIds.BANNER_PLACEMENT_ID, g.BANNER_HEIGHT_50);
+            bannerAd = new AdView(this, AdIds.BANNER_PLACEMENT_ID, AdSize.BANNER_HEIGHT_50);
             // The banner goes into adViewArea, which the error callback below turns transparent.
             final LinearLayout adViewArea = findViewById(R.id.adViewArea);
             adViewArea.addView(bannerAd);
 
-            bannerAd.setAdListener(new e() {
+            bannerAd.setAdListener(new AdListener() {
                 @Override
-                public void a(b_2 ad) {
+                public void onAdClicked(Ad ad) {
 
                 }
 
                 @Override
-                public void b(b_2 ad) {
+                public void onAdLoaded(Ad ad) {
 
                 }
 
                 @Override
-                public void a(b_2 ad, d error) {
+                public void onError(Ad ad, AdError error) {
                     // Ad error callback
                     // Set the ad view area transparent
                     adViewArea.setBackgroundColor(Color.TRANSPARENT);
@@ -236,7 +236,7 @@ public class ShareActivity extends BaseActivity {
             });
 
             // Request a banner ad
-            bannerAd.a();
+            bannerAd.loadAd();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -244,15 +244,15 @@ public class ShareActivity extends BaseActivity {
 
     public void loadNativeAd() {
         try {
-            nativeAd = new l(this, AdIds.NATIVE_PLACEMENT_ID);
-            nativeAd.a(new e() {
+            nativeAd = new NativeAd(this, AdIds.NATIVE_PLACEMENT_ID);
+            nativeAd.setAdListener(new AdListener() {
                 @Override
-                public void a(b_2 ad, d adError) {
+                public void onError(Ad ad, AdError adError) {
 
                 }
 
                 @Override
-                public void b(b_2 ad) {
+                public void onAdLoaded(Ad ad) {
                     // The view work runs only if the field still holds an ad when the callback
                     // arrives.
                     if (nativeAd != null) {
@@ -261,23 +261,23 @@ public class ShareActivity extends BaseActivity {
                         nativeAdView = (LinearLayout) inflater.inflate(R.layout.ad_unit_share, nativeAdContainer, false);
                         nativeAdContainer.addView(nativeAdView);
 
-                        nativeAd.l();
+                        nativeAd.unregisterView();
 
                         // Add the AdChoices icon
                         LinearLayout adChoicesContainer = nativeAdView.findViewById(R.id.ad_unit_AdChoices);
-                        adChoicesView = new c(ShareActivity.this, nativeAd, true);
+                        adChoicesView = new AdChoicesView(ShareActivity.this, nativeAd, true);
                         adChoicesContainer.addView(adChoicesView);
                         bindNativeAd(nativeAd, nativeAdView);
                     }
                 }
 
                 @Override
-                public void a(b_2 ad) {
+                public void onAdClicked(Ad ad) {
 
                 }
             });
 
-            nativeAd.a(l.b_2.d);
+            nativeAd.loadAd(NativeAd.MediaCacheFlag.ALL);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -288,7 +288,7 @@ public class ShareActivity extends BaseActivity {
      * Fills the ad_unit_share views from the ad. The layout must contain every id looked up here;
      * a missing or mistyped view is only logged and leaves the rest unbound.
      */
-    public static void bindNativeAd(l ad, View adView) {
+    public static void bindNativeAd(NativeAd ad, View adView) {
         try {
             ImageView nativeAdIcon = adView.findViewById(R.id.nativeAdIcon);
             TextView nativeAdTitle = adView.findViewById(R.id.nativeAdTitle);
@@ -297,19 +297,19 @@ public class ShareActivity extends BaseActivity {
             TextView nativeAdCallToAction = adView.findViewById(R.id.nativeAdCallToAction);
 
             // Setting the Text
-            nativeAdCallToAction.setText(ad.f());
+            nativeAdCallToAction.setText(ad.getAdCallToAction());
             nativeAdCallToAction.setVisibility(View.VISIBLE);
-            nativeAdTitle.setText(ad.d());
-            nativeAdBody.setText(ad.e());
+            nativeAdTitle.setText(ad.getAdTitle());
+            nativeAdBody.setText(ad.getAdBody());
 
             // Setting the ad icon.
-            l.a(ad.b(), nativeAdIcon);
+            NativeAd.downloadAndDisplayImage(ad.getAdIcon(), nativeAdIcon);
 
             // Setting the media view.
             nativeAdMedia.setNativeAd(ad);
 
             // Register the view with the native ad
-            ad.a(adView);
+            ad.registerViewForInteraction(adView);
         } catch (Exception e) {
             e.printStackTrace();
         }

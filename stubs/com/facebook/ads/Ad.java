@@ -1,0 +1,5 @@
+package com.facebook.ads;
+
+/** Audience Network stand-in (no ad server): an ad. */
+public interface Ad {
+}
